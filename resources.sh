@@ -14,15 +14,15 @@ awk '/static final class/ {type = $5}
 # The bundler names a package's file by its path under node_modules: lower case, / as _, no other sign, no extension.
 for pkg in @expo/vector-icons@14.1.0 @expo-google-fonts/dm-sans@0.4.2 @expo-google-fonts/outfit@0.4.3 \
     expo-router@5.1.11 @react-navigation/elements@2.9.47; do
-  tgz=$out/npm/$(cd $out/npm && npm pack -q "$pkg" | tail -1)
-  tar tzf "$tgz" | while read -r f; do
-    case $f in *.png) type=drawable ;; *.ttf) type=raw ;; *) continue ;; esac
-    path=node_modules/${pkg%@*}/${f#package/}
-    name=$(echo "${path%.*}" | tr A-Z/ a-z_ | tr -cd a-z0-9_)
-    if grep -q "^com.callemex.benin:$type/$name " $out/ids.txt; then
-      tar xzf "$tgz" -O "$f" > $out/bundled/$type/$name.${f##*.}
-    fi
-  done
+  mkdir -p $out/npm/node_modules/${pkg%@*}
+  tar xzf $out/npm/$(cd $out/npm && npm pack -q "$pkg" | tail -1) -C $out/npm/node_modules/${pkg%@*} --strip-components 1
+done
+(cd $out/npm && find node_modules -name '*.png' -o -name '*.ttf') | while read -r path; do
+  case $path in *.png) type=drawable ;; *) type=raw ;; esac
+  name=$(echo "${path%.*}" | tr A-Z/ a-z_ | tr -cd a-z0-9_)
+  if grep -q "^com.callemex.benin:$type/$name " $out/ids.txt; then
+    cp $out/npm/$path $out/bundled/$type/$name.${path##*.}
+  fi
 done
 aapt2 compile --dir $out/bundled -o $out/bundled.zip
 aapt2 compile --dir src/main/res -o $out/main.zip
